@@ -8,10 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.prilania.vtbhelpsleep.ui.mime.main.MainActivity;
+
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -34,6 +40,23 @@ public final class TestSupport {
     public static void resetRx() {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+    }
+
+    /** The main screen with its tabs laid out; its first start seeds the user's music. */
+    public static MainActivity startMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(0);
+        return main;
+    }
+
+    /** The view of the main screen's tab of that class. */
+    public static View tab(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
     }
 
     public static void idle(long millis) {

@@ -40,6 +40,7 @@ public class ThreeMainFragment extends BaseFragment {
 
     private final List<HelpSleepEntity> categories = new ArrayList<>();
     private HelpSleepAdapter adapter;
+    private MusicMyDaoUtil myDao;
 
     @Override
     public int onSetLayoutId() {
@@ -48,6 +49,7 @@ public class ThreeMainFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        myDao = new MusicMyDaoUtil(mContext);
         recycler.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new HelpSleepAdapter(mContext, categories, R.layout.item_helpsleep);
         recycler.setAdapter(adapter);
@@ -68,7 +70,7 @@ public class ThreeMainFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        List<MusicMyEntity> rows = new MusicMyDaoUtil(mContext).getAll("cuimianyinyue");
+        List<MusicMyEntity> rows = myDao.getAll("cuimianyinyue");
         categories.clear();
         for (int i = 0; i < NAMES.length; i++) {
             ArrayList<MusicMyEntity> tracks = new ArrayList<>();

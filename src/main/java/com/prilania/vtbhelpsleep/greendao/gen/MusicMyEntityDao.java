@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -128,56 +129,7 @@ public class MusicMyEntityDao extends AbstractDao<MusicMyEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, MusicMyEntity entity) {
-        stmt.clearBindings();
-
-        Long myId = entity.getMyId();
-        if (myId != null) {
-            stmt.bindLong(1, myId);
-        }
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(2, id);
-        }
-        stmt.bindLong(3, entity.getCreate_time());
-        stmt.bindLong(4, entity.getStatus());
-        stmt.bindLong(5, entity.getTitle());
-
-        String chaper = entity.getChaper();
-        if (chaper != null) {
-            stmt.bindString(6, chaper);
-        }
-
-        String audio_url = entity.getAudio_url();
-        if (audio_url != null) {
-            stmt.bindString(7, audio_url);
-        }
-
-        String mp3_url = entity.getMp3_url();
-        if (mp3_url != null) {
-            stmt.bindString(8, mp3_url);
-        }
-
-        String oss_file = entity.getOss_file();
-        if (oss_file != null) {
-            stmt.bindString(9, oss_file);
-        }
-
-        String small = entity.getSmall();
-        if (small != null) {
-            stmt.bindString(10, small);
-        }
-
-        String large = entity.getLarge();
-        if (large != null) {
-            stmt.bindString(11, large);
-        }
-
-        String groupName = entity.getGroupName();
-        if (groupName != null) {
-            stmt.bindString(12, groupName);
-        }
-        stmt.bindLong(13, entity.getRedCount());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

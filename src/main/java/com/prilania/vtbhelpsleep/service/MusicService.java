@@ -56,6 +56,9 @@ public class MusicService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             int size = SongsCollector.size();
+            if (size == 0) {
+                return;
+            }
             switch (intent.getIntExtra("command", -1)) {
                 case COMMAND_PLAY:
                     play(intent.getIntExtra("number", 0));
@@ -113,9 +116,6 @@ public class MusicService extends Service {
     }
 
     private void play(int number) {
-        if (SongsCollector.size() == 0) {
-            return;
-        }
         current_number = number;
         handler.removeCallbacks(progressTicker);
         player.reset();

@@ -102,16 +102,24 @@ public class PlaybackTest {
         idle(0);
         assertEquals(0, MusicService.getCurrent_status());
 
+        TextView name = details.findViewById(R.id.tv_name);
         details.findViewById(R.id.iv_next).performClick();
         idle(0);
         assertEquals(1, MusicService.getCurrent_number());
+        assertEquals("月光摇篮曲", name.getText().toString());
         details.findViewById(R.id.iv_last).performClick();
         idle(0);
         assertEquals(0, MusicService.getCurrent_number());
+        assertEquals("晚安小星星", name.getText().toString());
 
+        // A progress report during the drag leaves the thumb where the user put it.
         SeekBar seekBar = details.findViewById(R.id.seekBar);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(seekBar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(seekBar);
         seekBar.setProgress(60_000);
-        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        context.sendBroadcast(new Intent("MusicService.PROGRESS").putExtra("content", 4).putExtra("current_progress", 1_000));
+        idle(0);
+        drag.onStopTrackingTouch(seekBar);
         idle(1000);
         assertTrue(((TextView) details.findViewById(R.id.tv_current)).getText().toString().startsWith("01:0"));
     }

@@ -59,6 +59,7 @@ public class MusicDetailsActivity extends WrapperBaseActivity {
     private int current_progress;
     private int current_PlayMode;
     private int duration;
+    private boolean tracking;
 
     private ProgressBarReceiver progressBarReceiver;
     private StatusChangedReceiver statusChangedReceiver;
@@ -114,12 +115,13 @@ public class MusicDetailsActivity extends WrapperBaseActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
+                tracking = true;
             }
 
             // Seeks only once the drag ends, so intermediate positions are never sent.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                tracking = false;
                 Intent intent = new Intent("MusicService.ACTTION_CONTROL");
                 // 11: seek to the dragged position
                 intent.putExtra("command", 11);
@@ -156,7 +158,7 @@ public class MusicDetailsActivity extends WrapperBaseActivity {
         switch (view.getId()) {
             case R.id.iv_play:
                 // The action follows the last status received from the service, not the icon
-                // shown. Status 3, 6 or -1 sends nothing.
+                // shown. Any other status, such as 3, sends nothing.
                 switch (current_status) {
                     case 0:
                         Log.w("SearchDetailActivity", "发送暂停命令");
@@ -228,7 +230,10 @@ public class MusicDetailsActivity extends WrapperBaseActivity {
                     break;
                 case 4:
                     current_progress = intent.getIntExtra("current_progress", 0);
-                    seekBar.setProgress(current_progress);
+                    // While the user drags, the thumb stays where the user put it.
+                    if (!tracking) {
+                        seekBar.setProgress(current_progress);
+                    }
                     LogUtil.e("-------------","当前播放进度seekBar.setProgress"+current_progress);
                     tvCurrent.setText(durationToString(current_progress));
                     break;
@@ -241,13 +246,15 @@ public class MusicDetailsActivity extends WrapperBaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            // A missing status becomes -1, which matches no case but still replaces
-            // current_status.
-            current_status = intent.getIntExtra("status", -1);
-            switch (current_status) {
+            // Only statuses 0-3 replace current_status; a play-mode update (6) or a missing
+            // status (-1) leaves it as it was.
+            int status = intent.getIntExtra("status", -1);
+            switch (status) {
                 case 0:
                     current_number = MusicService.getCurrent_number();
                     current_song = SongsCollector.getSong(current_number);
+                    displayCircle(ivHead, current_song.getSmall(), false, MusicDetailsActivity.this);
+                    tvName.setText(current_song.getChaper());
                     ivPlay.setImageDrawable(getResources().getDrawable(R.mipmap.ic_voice_play));
                     current_status = 0;
                     break;
@@ -262,8 +269,6 @@ public class MusicDetailsActivity extends WrapperBaseActivity {
                     Log.w("SongDetailActivity", "STATUS_COMPLETED");
                     current_status = 3;
                     break;
-                // current_status stays 6 after a play-mode update, so the play button sends
-                // nothing until another status arrives.
                 case 6:
                     current_PlayMode = intent.getIntExtra("playMode", 8);
                     break;

@@ -109,8 +109,10 @@ public class HelpSleepDetailsActivity extends WrapperBaseActivity {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_play) {
-            // Play-all always starts at row 0 and lets onCompletion advance.
+            // Play-all always starts at row 0 and lets onCompletion advance. Clearing the mark
+            // first keeps a playing row 0 from taking startAll's pause branch.
             isAll = true;
+            adapter.setSe(-1);
             startAll(0);
         }
     }

@@ -39,6 +39,8 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
     @BindView(R.id.layout_ad)
     FrameLayout layout_ad;
 
+    private Disposable countdown;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,7 +58,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
                 subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdown = d;
                     }
 
                     @Override
@@ -119,6 +121,13 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
     @Override
     public void onClick(View view) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen closed during the countdown checks no permissions.
+        countdown.dispose();
     }
 
     private void permissionsCheck() {

@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -61,6 +62,7 @@ public class MainActivity extends BaseActivity {
     private ThreeMainFragment threeFra;
     private MineMainFragment mineFra;
     private MusicMyDaoUtil myDao;
+    private Disposable seeding;
 
 
     @Override
@@ -156,18 +158,22 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         AdShowUtils.getInstance().destoryChapinAd(MainActivity.class.getSimpleName());
+        // The seeding result no longer reaches this closed screen.
+        if (seeding != null) {
+            seeding.dispose();
+        }
     }
 
     /**
      * Seeds the user table from MusicDaoUtil only when its count is 0; otherwise it shows the list
-     * directly. Inserts run on the io scheduler, and the dialog and list update run on the main
-     * thread.
+     * directly. Inserts run on the io scheduler, and the dialog and list update, or a failure's
+     * toast, run on the main thread.
      */
     private void copy() {
 
         if (myDao.getAllCount() == 0) {
             showLoadingDialog();
-            Observable.create(new ObservableOnSubscribe<String>() {
+            seeding = Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
                 public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                     MusicDaoUtil musicDaoUtil = new MusicDaoUtil(mContext);
@@ -187,6 +193,9 @@ public class MainActivity extends BaseActivity {
                             hideLoadingDialog();
                             showList();
                         }
+                    }, throwable -> {
+                        hideLoadingDialog();
+                        showToast("音乐加载失败");
                     });
         } else {
             showList();

@@ -86,7 +86,7 @@ public class HomeTabsTest {
         boolean[] night = {true, true, false, false, true, true};
         for (int i = 0; i < hours.length; i++) {
             setHour(hours[i]);
-            assertEquals("hour " + hours[i], night[i], home.getCurrentTime());
+            assertEquals("hour " + hours[i], night[i], home.isNightTime());
         }
     }
 }

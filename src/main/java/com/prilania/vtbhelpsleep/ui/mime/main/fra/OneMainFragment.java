@@ -50,8 +50,8 @@ public class OneMainFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        // getCurrentTime returns true for night hours.
-        if (getCurrentTime()) {
+        // isNightTime returns true for night hours.
+        if (isNightTime()) {
             tvNight.setText("晚上好");
         } else {
             tvNight.setText("白天好");
@@ -175,7 +175,7 @@ public class OneMainFragment extends BaseFragment {
     }
 
     //验证当前时间
-    public boolean getCurrentTime() {
+    public boolean isNightTime() {
         // Hour 0–23 in the device's default time zone.
         int hour = Integer.parseInt(new SimpleDateFormat("HH").format(new Date()));
 

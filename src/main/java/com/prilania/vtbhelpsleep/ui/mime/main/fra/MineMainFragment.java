@@ -22,8 +22,7 @@ import com.prilania.vtbhelpsleep.R;
 public class MineMainFragment extends BaseFragment {
 
     public static MineMainFragment newInstance() {
-        MineMainFragment fragment = new MineMainFragment();
-        return fragment;
+        return new MineMainFragment();
     }
 
     @BindView(R.id.ll_mine_message)

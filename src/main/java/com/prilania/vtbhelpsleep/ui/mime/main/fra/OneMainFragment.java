@@ -25,8 +25,7 @@ import java.util.Date;
 public class OneMainFragment extends BaseFragment {
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     @BindView(R.id.con_one)

@@ -31,8 +31,7 @@ public class ThreeMainFragment extends BaseFragment {
     private static final int[] TITLES = {R.drawable.help_title_1, R.drawable.help_title_2, R.drawable.help_title_3};
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @BindView(R.id.recycler)

@@ -30,8 +30,7 @@ import java.util.List;
 public class TwoMainFragment extends BaseFragment {
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @BindView(R.id.recycler)

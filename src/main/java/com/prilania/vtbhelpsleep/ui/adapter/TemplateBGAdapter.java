@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -35,14 +34,7 @@ public class TemplateBGAdapter extends BaseRecylerAdapter<TemplateBGEntity> {
         int radius =15;
         RoundedCorners roundedCorners = new RoundedCorners(radius);
 
-        RequestOptions options = new RequestOptions()
-                .centerCrop()
-                .placeholder(R.drawable.icon_error)
-                .error(R.drawable.icon_error)
-                .priority(Priority.HIGH);
-
-        // Only these options (rounded corners, caching everything on disk) are applied to the
-        // load.
+        // The load gets rounded corners and caches everything on disk.
         RequestOptions optionsCache = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
         // The value from getSeID() is handed to Glide as the load source.
         Glide.with(context).load(mDatas.get(position).getSeID()).apply(optionsCache).into(holder.getImageView(R.id.iv_bg));

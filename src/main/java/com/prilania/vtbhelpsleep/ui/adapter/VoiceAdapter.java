@@ -3,7 +3,6 @@ package com.prilania.vtbhelpsleep.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -35,12 +34,6 @@ public class VoiceAdapter extends BaseRecylerAdapter<MusicMyEntity> {
         holder.setText(R.id.tv_red, mDatas.get(position).getRedCount() + "人听过");
         int radius =15;
         RoundedCorners roundedCorners = new RoundedCorners(radius);
-
-        RequestOptions options = new RequestOptions()
-                .centerCrop()
-                .placeholder(R.drawable.icon_error)
-                .error(R.drawable.icon_error)
-                .priority(Priority.HIGH);
 
         RequestOptions optionsCache = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
         // Loads the small cover into iv_bg with rounded corners and full disk caching.

@@ -1,6 +1,7 @@
 package com.prilania.vtbhelpsleep.ui.mime.launcher;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -135,11 +136,11 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
         if (!SharedPreferencesUtil.getArgeePrivacy(this)) {
             showPermissionsDialog();
         } else {
-            // Runtime checks apply only from API 23; a result other than 0 (PERMISSION_GRANTED)
-            // for either storage permission triggers the request.
+            // Runtime checks apply only from API 23; either storage permission not granted triggers
+            // the request.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
-                        || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                        || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     checkPermissions();
                 } else {
                     presenter.initWithPermissions();

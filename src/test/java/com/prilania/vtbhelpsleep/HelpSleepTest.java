@@ -33,7 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 8 and 9: the third tab's categories and the category screen. */
+/** The third tab's categories and the category screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpSleepTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-/** Jobs 3 and 4: the four tabs, and the home tab's greeting and scenes. */
+/** The four tabs, and the home tab's greeting and scenes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 

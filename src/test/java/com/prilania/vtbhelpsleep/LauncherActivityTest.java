@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the start, from the launcher to the main screen. */
+/** The start, from the launcher to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 

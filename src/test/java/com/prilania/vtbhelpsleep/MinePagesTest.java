@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 10 and the consent dialog's links: the pages of the common library. */
+/** The mine tab's entries and the consent dialog's links, which open the common library's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePagesTest {
 

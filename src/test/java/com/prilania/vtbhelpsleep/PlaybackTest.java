@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 6 and 7: the second tab's list, MusicService and the details screen. */
+/** The second tab's list, MusicService and the details screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
 

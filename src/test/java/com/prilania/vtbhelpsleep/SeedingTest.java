@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 2: the first start seeds the user's music from the bundled database. */
+/** The first start seeds the user's music from the bundled database. */
 @RunWith(RobolectricTestRunner.class)
 public class SeedingTest {
 

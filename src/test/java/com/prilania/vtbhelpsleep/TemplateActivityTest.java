@@ -28,7 +28,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 5: the scene screen. */
+/** The scene screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateActivityTest {
 
